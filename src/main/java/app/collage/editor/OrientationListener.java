@@ -1,0 +1,5 @@
+package app.collage.editor;
+
+public interface OrientationListener {
+    void onOrientation(int orientation);
+}

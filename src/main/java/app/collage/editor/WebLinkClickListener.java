@@ -1,0 +1,25 @@
+package app.collage.editor;
+
+import android.content.Intent;
+import android.preference.Preference;
+
+import app.collage.editor.lookup.StringLookupC;
+
+class WebLinkClickListener implements Preference.OnPreferenceClickListener {
+    final PrefsActivity.SettingsFragment fragment;
+
+    WebLinkClickListener(PrefsActivity.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+            Intent webView = new Intent(fragment.getActivity(), GotoWeb.class);
+
+            webView.putExtra(StringLookupC.lookup((Object) ""), PrefsActivity.getWebLink());
+            webView.putExtra(FileUtils.decodeXor(""), StringLookupC.lookup((Object) ""));
+            fragment.startActivity(webView);
+
+        return true;
+    }
+}

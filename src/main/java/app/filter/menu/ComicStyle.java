@@ -1,0 +1,34 @@
+package app.filter.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.facebook.R;
+
+import project.android.imageprocessing.a.a_2;
+
+public class ComicStyle extends EffectStyle {
+    private static String presetName = "comic";
+
+    public ComicStyle(Context dbx) {
+        name = presetName;
+        barId = R.id.split_action_bar;
+
+    }
+
+
+    @Override
+    public a_2 createFilter(Context dbx) {
+        filter = new effects.filters.comic.ComicFilter(dbx);
+        return filter;
+    }
+
+    @Override
+    public void addControls(LinearLayout regionParams, Activity dbx) {
+        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.intensity, dbx, filter), regionParams.getChildCount());
+        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, dbx, filter), regionParams.getChildCount());
+        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.exposure, dbx, filter), regionParams.getChildCount());
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.filter.menu;
+
+import android.app.Activity;
+import android.widget.SeekBar;
+
+import app.collage.editor.ImageviewActivity;
+
+class DetailSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final project.android.imageprocessing.a.a_2 filter;
+    final String key;
+    final Activity activity;
+    final EffectStyle style;
+
+    DetailSeekListener(EffectStyle style, project.android.imageprocessing.a.a_2 filter, String key, Activity activity) {
+        this.style = style;
+        this.filter = filter;
+        this.key = key;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress,
+                                  boolean fromUser) {
+        filter.a(key, progress);
+        if (activity instanceof ImageviewActivity) {
+            ImageviewActivity ddbx = (ImageviewActivity) activity;
+            ddbx.refreshImage();
+        }
+    }
+
+}

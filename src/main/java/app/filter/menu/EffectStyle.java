@@ -1,0 +1,124 @@
+package app.filter.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import app.collage.editor.StringLookupD;
+
+import com.selfie.cartoon.effect.maker.R;
+
+import project.android.imageprocessing.a.a_2;
+
+public abstract class EffectStyle {
+    protected int barId;
+    protected a_2 filter;
+    protected String name;
+
+
+    public a_2 createFilter(Context dbx) {
+        return null;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public abstract void addControls(LinearLayout regionParams, Activity dbx);
+
+
+    public View buildSeekRow(String key, Activity dbx, a_2 filter) {
+        LayoutInflater inflater;
+        LinearLayout layout;
+
+        inflater = (LayoutInflater) dbx.getSystemService(StringLookupD.decode(""));
+        layout = (LinearLayout) inflater.inflate(
+                R.layout.seekbar, null, false);
+        SeekBar seek = (SeekBar) layout.findViewById(R.id.seekLine);
+        ImageView left = (ImageView) layout.findViewById(R.id.seekleft);
+        ImageView right = (ImageView) layout.findViewById(R.id.seekright);
+
+        if (key.equals(effects.params.FilterParams.saturation)) {
+
+            left.setImageResource(R.drawable.saturation);
+            right.setImageResource(R.drawable.saturation);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(20);
+            seek.setOnSeekBarChangeListener(new SaturationSeekListener(this, filter, key, dbx));
+        } else if (key.equals(effects.params.FilterParams.shadowDistance)) {
+
+            left.setImageResource(R.drawable.shadow);
+            right.setImageResource(R.drawable.shadow);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(20);
+            seek.setOnSeekBarChangeListener(new ActivitySeekListener(this, filter, key, dbx));
+        } else if (key.equals(effects.params.FilterParams.brushSize)) {
+
+            left.setImageResource(R.drawable.br);
+            right.setImageResource(R.drawable.br);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(10);
+            seek.setOnSeekBarChangeListener(new FilterSeekBarListener(this, filter, key, dbx));
+        } else if (key.equals(effects.params.FilterParams.exposure)) {
+
+            left.setImageResource(R.drawable.br);
+            right.setImageResource(R.drawable.br);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(20);
+            seek.setOnSeekBarChangeListener(new ExposureSeekListener(this, filter, key, dbx));
+        } else if (key.equals(effects.params.FilterParams.intensity)) {
+
+            left.setImageResource(com.facebook.R.id.search_badge);
+            right.setImageResource(com.facebook.R.id.search_badge);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(20);
+            seek.setOnSeekBarChangeListener(new ImageSeekBarListener(this, filter, key, dbx));
+        } else if (key.equals(effects.params.FilterParams.lineWidth)) {
+            left.setImageResource(R.drawable.br);
+            right.setImageResource(R.drawable.br);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(10);
+            seek.setOnSeekBarChangeListener(new SeekBarFilterListener(this, filter, key, dbx));
+        } else if (key.equals(effects.params.FilterParams.strokeWidth)) {
+            left.setImageResource(R.drawable.br);
+            right.setImageResource(R.drawable.br);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(20);
+            seek.setOnSeekBarChangeListener(new DetailSeekListener(this, filter, key, dbx));
+        } else if (key.equals(effects.params.FilterParams.shadowOffset)) {
+            left.setImageResource(R.drawable.shadow);
+            right.setImageResource(R.drawable.shadow);
+            seek.setProgress((int) filter.a(key));
+            seek.setMax(10);
+            seek.setOnSeekBarChangeListener(new ImageSeekListener(this, filter, key, dbx));
+        }
+        return layout;
+    }
+
+
+    public a_2 getFilter(Context dbx) {
+        if (filter != null)
+            return filter;
+        return createFilter(dbx);
+    }
+
+    public static String decodeString(Object encodedString) {
+        char[] encodedChars = ((String) encodedString).toCharArray();
+        int length = encodedChars.length;
+        char[] decodedChars = new char[length];
+        for (int i = length - 1; i >= 0; i--) {
+            char c = encodedChars[i];
+            // reverse xor 0x58, 0x26
+            decodedChars[i--] = (char) (c ^ 0x58);
+            if (i < 0)
+                break;
+            decodedChars[i] = (char) (encodedChars[i] ^ 0x26);
+        }
+        return new String(decodedChars);
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.filter.sketch;
+
+import android.content.Context;
+
+import com.selfie.cartoon.effect.maker.R;
+
+import app.common.ColorAdjustFilter;
+import app.common.FilterParams;
+import app.blur.BilateralBlurFilter;
+
+import project.android.imageprocessing.a.d_2;
+
+public class SketchGroupFilter extends d_2 {
+
+    ColorAdjustFilter colorFilter;
+    BilateralBlurFilter bilateralFilter;
+    project.android.imageprocessing.a.d.d_2 edgeFilter;
+    float edgeSize = 8.0f;
+
+    public SketchGroupFilter(Context context) {
+        colorFilter = new ColorAdjustFilter();
+        colorFilter.c(1.5f);
+        colorFilter.a(0.05f);
+        edgeFilter = new project.android.imageprocessing.a.d.d_2(1, edgeSize, 0.03f);
+        project.android.imageprocessing.a.b.a_2 blendFilter = new project.android.imageprocessing.a.b.a_2();
+        SketchTextureFilter sketchTexture = new SketchTextureFilter(context, R.drawable.sketch1);
+        project.android.imageprocessing.a.a.b_2 multiFilter = new project.android.imageprocessing.a.a.b_2();
+        colorFilter.a(edgeFilter);
+        edgeFilter.a(sketchTexture);
+        blendFilter.a(multiFilter);
+        sketchTexture.a(multiFilter);
+        multiFilter.a(sketchTexture,0);
+        multiFilter.a(blendFilter,1);
+
+        bilateralFilter = new BilateralBlurFilter(context, 2f, 12f);
+        multiFilter.a(bilateralFilter);
+        bilateralFilter.a((project.android.imageprocessing.d.b_2)this);
+
+        b(colorFilter);
+        b(blendFilter);
+        a(edgeFilter);
+        a(sketchTexture);
+        a(multiFilter);
+        c(bilateralFilter);
+    }
+
+
+    @Override
+    public void a(String key, float[] value) {
+        bilateralFilter.a(key, value);
+    }
+
+
+    @Override
+    public void a(String key, float value) {
+        if(key.equals(FilterParams.c)){
+            bilateralFilter.a(key, value);
+        }else if(key.equals(FilterParams.d)){
+            colorFilter.a(key, value);
+        }else if(key.equals(FilterParams.g)){
+            colorFilter.a(key,value);
+        }else if(key.equals(FilterParams.h)){
+            colorFilter.a(key,value);
+        }
+    }
+
+    @Override
+    public float a(String key) {
+        if(key.equals(FilterParams.c)){
+           return bilateralFilter.a(key);
+        }
+        else if(key.equals(FilterParams.d)){
+           return colorFilter.a(key);
+        }
+        else if(key.equals(FilterParams.g)){
+           return colorFilter.a(key);
+        }
+        else if(key.equals(FilterParams.h)){
+            return colorFilter.a(key);
+        }
+        return 0;
+    }
+}

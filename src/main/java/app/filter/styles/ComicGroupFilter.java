@@ -1,0 +1,73 @@
+package app.filter.styles;
+
+import android.content.Context;
+
+import com.facebook.R;
+
+import app.common.ColorAdjustFilter;
+import app.common.FilterParams;
+import app.common.LookupTextureFilter;
+import app.common.OverlayFilter;
+import app.blur.BilateralBlurFilter;
+
+import project.android.imageprocessing.a.d_2;
+
+public class ComicGroupFilter extends d_2 {
+
+    ColorAdjustFilter colorFilter;
+    BilateralBlurFilter bilateralFilter;
+
+    public ComicGroupFilter(Context context) {
+        colorFilter = new ColorAdjustFilter();
+        colorFilter.a(0.1f);
+        colorFilter.c(1.3f);
+
+        project.android.imageprocessing.a.d.d_2 toonFilter = new project.android.imageprocessing.a.d.d_2(1, 145f, 0.03f);
+
+        BilateralBlurFilter bilateralFilter1 = new BilateralBlurFilter(context, 2f, 6f);
+
+        OverlayFilter overlayFilter = new OverlayFilter(context, R.id.notification_main_column_container,
+                6);
+
+        LookupTextureFilter lookupFilter = new LookupTextureFilter(context, com.selfie.cartoon.effect.maker.R.drawable.sketch1,6);
+
+        bilateralFilter = new BilateralBlurFilter(context, 2f, 12f);
+        colorFilter.a(toonFilter);
+        toonFilter.a(bilateralFilter1);
+        bilateralFilter1.a((project.android.imageprocessing.d.b_2) overlayFilter);
+        overlayFilter.a(bilateralFilter);
+        bilateralFilter.a((project.android.imageprocessing.d.b_2) lookupFilter);
+        lookupFilter.a(this);
+
+        b(colorFilter);
+        a(toonFilter);
+        a(bilateralFilter1);
+        a(overlayFilter);
+        a(bilateralFilter);
+        c(lookupFilter);
+    }
+
+    @Override
+    public void a(String key, float[] value) {
+        bilateralFilter.a(key, value);
+    }
+
+    @Override
+    public float a(String key) {
+        if(key.equals(FilterParams.c)){
+          return bilateralFilter.a(key);
+        }else{
+            return  colorFilter.a(key);
+        }
+    }
+
+    @Override
+    public void a(String key, float value) {
+        if(key.equals(FilterParams.c)){
+          bilateralFilter.a(key, value);
+        }else{
+           colorFilter.a(key, value);
+        }
+    }
+
+}

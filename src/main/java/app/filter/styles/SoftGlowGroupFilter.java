@@ -1,0 +1,77 @@
+package app.filter.styles;
+
+import android.content.Context;
+
+import com.facebook.R;
+
+import app.common.ColorAdjustFilter;
+import app.common.DrawableFilter;
+import app.common.FilterParams;
+import app.common.LookupTextureFilter;
+import app.blur.BilateralBlurFilter;
+import app.filter.blur.BlurFilter;
+
+import project.android.imageprocessing.a.d_2;
+
+public class SoftGlowGroupFilter extends d_2 {
+
+    ColorAdjustFilter colorFilter;
+    BilateralBlurFilter bilateralFilter;
+
+    public SoftGlowGroupFilter(Context context) {
+        colorFilter = new ColorAdjustFilter();
+        colorFilter.a(0.1f);
+
+        project.android.imageprocessing.a.c.a_2 fadeFilter = new project.android.imageprocessing.a.c.a_2(2, 3.0f);
+
+        BlurFilter bf = new BlurFilter(1, 130, 0.04f);
+
+        BilateralBlurFilter bilateralBlurFilter = new BilateralBlurFilter(context, 2f, 6f);
+
+        LookupTextureFilter lookupTextureFilter = new LookupTextureFilter(context, R.id.tabMode,
+                9);
+
+        DrawableFilter wlm = new DrawableFilter(context, R.id.search_bar);
+
+        bilateralFilter = new BilateralBlurFilter(context, 2f, 12f);
+        colorFilter.a(fadeFilter);
+        fadeFilter.a(bf);
+        bf.a(bilateralBlurFilter);
+        bilateralBlurFilter.a((project.android.imageprocessing.d.b_2) lookupTextureFilter);
+        lookupTextureFilter.a(wlm);
+        wlm.a(bilateralFilter);
+        bilateralFilter.a((project.android.imageprocessing.d.b_2) this);
+
+        b(colorFilter);
+        a(fadeFilter);
+        a(bf);
+        a(bilateralBlurFilter);
+        a(wlm);
+        a(lookupTextureFilter);
+        c(bilateralFilter);
+    }
+
+    @Override
+    public void a(String key, float value) {
+        if(key.equals(FilterParams.c)){
+          bilateralFilter.a(key,value);
+        }else {
+            colorFilter.a(key, value);
+        }
+    }
+
+    @Override
+    public float a(String key) {
+        if(key.equals(FilterParams.c)){
+           return bilateralFilter.a(key);
+        }else {
+            return  colorFilter.a(key);
+        }
+    }
+
+    @Override
+    public void a(String key, float[] value) {
+        bilateralFilter.a(key, value);
+    }
+
+}
