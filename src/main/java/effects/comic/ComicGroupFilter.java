@@ -26,8 +26,8 @@ public class ComicGroupFilter extends d_2 {
 
         project.android.imageprocessing.a.d.d_2 mHighPassFilter = new project.android.imageprocessing.a.d.d_2(1, 45.0f, 0.02f);
         project.android.imageprocessing.a.d.a_2 mLevelsFilter = new project.android.imageprocessing.a.d.a_2(-2f, 1);
-        OverlayFilter Overlay = new OverlayFilter(context, R.id.notification_main_column_container, 6);
-        LookupTextureFilter noise3Filter = new LookupTextureFilter(context, R.id.tabMode, 18);
+        OverlayFilter Overlay = new OverlayFilter(context, com.selfie.cartoon.effect.maker.R.drawable.overlay, 6);
+        LookupTextureFilter noise3Filter = new LookupTextureFilter(context, com.selfie.cartoon.effect.maker.R.drawable.lookup, 18);
         curveFilter = new BilateralBlurFilter(context, 2f, 12f);
         contrastFilter = new e_2(1.0f);
         project.android.imageprocessing.a.a.a_2 mLightBlendGroup = new project.android.imageprocessing.a.a.a_2();

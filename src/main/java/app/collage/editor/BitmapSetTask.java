@@ -2,6 +2,8 @@ package app.collage.editor;
 
 import android.graphics.Bitmap;
 
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
 class BitmapSetTask implements Runnable {
     final Bitmap bitmap;
 final ImageViewTarget target;
@@ -11,7 +13,7 @@ final ImageViewTarget target;
     }
     @Override
     public void run() {
-        target.setFitToScreen(true);
+        target.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         target.setAdjustViewBounds(true);
         target.setImageBitmap(bitmap);
     }

@@ -37,7 +37,13 @@ import androidx.core.content.FileProvider;
 import com.andremion.louvre.home.GalleryActivity;
 import com.selfie.cartoon.effect.maker.R;
 
-import d.i.b.f.xb;
+import com.itextpdf.text.BadElementException;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.soundcloud.android.crop.Crop;
 
 import app.filter.menu.ResetFilterEvent;
 
@@ -53,7 +59,7 @@ import java.util.List;
 
 public class CollageActivity extends Activity {
 
-    ArrayList<d.i.b.u> pages;
+    ArrayList<Image> pages;
     boolean pdfEnabled = false;
     Class targetClass;
     FrameLayout parentLayout;
@@ -401,14 +407,14 @@ public class CollageActivity extends Activity {
         Toast toast = new Toast(this);
         ImageView img = new ImageView(this);
 
-        img.setImageResource(com.facebook.R.id.search_voice_btn);
+        img.setImageResource(R.drawable.collage_hint);
         toast.setView(img);
         toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
 
 
-        pages = new ArrayList<d.i.b.u>();
+        pages = new ArrayList<Image>();
         pageCount++;
 
     }
@@ -422,10 +428,10 @@ public class CollageActivity extends Activity {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             b.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             byte[] imagetodata = baos.toByteArray();
-            d.i.b.u jpagetoadd = d.i.b.u.a(imagetodata);
+            Image jpagetoadd = Image.getInstance(imagetodata);
             pages.add(jpagetoadd);
             showPageGrid();
-        } catch (d.i.b.d_2 e) {
+        } catch (BadElementException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
@@ -444,7 +450,7 @@ public class CollageActivity extends Activity {
             startActivityForResult(intent, 33);
 
         } else if (resultCode == 404) {
-            Toast toast = Toast.makeText(this, com.soundcloud.android.crop.a_2.a(result).getMessage(), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT);
             toast.show();
         }
     }
@@ -474,12 +480,12 @@ public class CollageActivity extends Activity {
     }
 
 
-    public void savePdf(String path) throws IOException, d.i.b.l_2 {
+    public void savePdf(String path) throws IOException, DocumentException {
         Bitmap b = captureLayout();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imagetodata = baos.toByteArray();
-        d.i.b.u jpagetoadd = d.i.b.u.a(imagetodata);
+        Image jpagetoadd = Image.getInstance(imagetodata);
 
 
         if (pages.size() < pageCount) {
@@ -489,21 +495,21 @@ public class CollageActivity extends Activity {
         }
 
 
-        d.i.b.u jimage = pages.get(0);
+        Image jimage = pages.get(0);
 
 
-        d.i.b.k_2 document = new d.i.b.k_2(jimage);
-        xb.a(document, new FileOutputStream(path));
-        document.a();
+        Document document = new Document(jimage);
+        PdfWriter.getInstance(document, new FileOutputStream(path));
+        document.open();
 
 
         for (int i = 0; i < pages.size(); i++) {
 
-            d.i.b.u jpage = pages.get(i);
-            document.a(jpage);
-            document.b();
-            jpage.d(0.0F, 0.0F);
-            document.a((d.i.b.m) jpage);
+            Image jpage = pages.get(i);
+            document.setPageSize(jpage);
+            document.newPage();
+            jpage.setAbsolutePosition(0.0F, 0.0F);
+            document.add((Element) jpage);
         }
 
         document.close();
@@ -570,9 +576,9 @@ public class CollageActivity extends Activity {
 
         File croppedImageFile = new File(getCacheDir(), TextDecoder.decode(""));
 
-        com.soundcloud.android.crop.a_2 cropHelper = com.soundcloud.android.crop.a_2.a(source, Uri.fromFile(croppedImageFile));
-        cropHelper.a(targetImage.getWidth(), targetImage.getHeight());
-        cropHelper.a(this);
+        Crop cropHelper = Crop.of(source, Uri.fromFile(croppedImageFile));
+        cropHelper.withAspect(targetImage.getWidth(), targetImage.getHeight());
+        cropHelper.start(this);
 
 
     }

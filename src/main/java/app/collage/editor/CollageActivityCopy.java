@@ -30,6 +30,7 @@ import app.collage.editor.text.StringLookupA;
 import app.collage.editor.text.StringLookupB;
 
 import com.andremion.louvre.home.GalleryActivity;
+import com.soundcloud.android.crop.Crop;
 import com.selfie.cartoon.effect.maker.R;
 
 import java.io.File;
@@ -190,7 +191,7 @@ public class CollageActivityCopy extends Activity {
 
         Toast t = new Toast(this);
         ImageView iv = new ImageView(this);
-        iv.setImageResource(com.facebook.R.id.search_voice_btn);
+        iv.setImageResource(R.drawable.collage_hint);
         t.setView(iv);
         t.setGravity( Gravity.TOP | Gravity.CENTER, 0, 0);
         t.setDuration(Toast.LENGTH_LONG);
@@ -264,7 +265,7 @@ public class CollageActivityCopy extends Activity {
             intent.putExtra(StringLookupA.a(""), orientation);
             startActivityForResult(intent, 33);
         } else if (resultCode == 404) {
-            Toast.makeText(this, com.soundcloud.android.crop.a_2.a(result).getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -279,8 +280,8 @@ public class CollageActivityCopy extends Activity {
     private void startCrop(Uri source) {
         File fp = new File(getCacheDir(), StringLookupA.a(""));
         Uri output = Uri.fromFile(fp);
-        com.soundcloud.android.crop.a_2 cropHelper = com.soundcloud.android.crop.a_2.a(source, output);
-        cropHelper.a(targetView.getWidth(), targetView.getHeight());
-        cropHelper.a(this);
+        Crop cropHelper = Crop.of(source, output);
+        cropHelper.withAspect(targetView.getWidth(), targetView.getHeight());
+        cropHelper.start(this);
     }
 }

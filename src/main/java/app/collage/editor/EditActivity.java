@@ -8,6 +8,7 @@ import android.opengl.GLES20;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
 import app.collage.editor.text.StringLookupC;
@@ -15,8 +16,8 @@ import graphics.egl.core.EglCore;
 import graphics.egl.core.EglSurface;
 import graphics.egl.core.StringLookupE;
 
-public class EditActivity extends Activity implements com.anjlab.android.iab.v3.d_2.b_2 {
-    com.anjlab.android.iab.v3.d_2 billingHelper;
+public class EditActivity extends Activity implements BillingProcessor.IBillingHandler {
+    BillingProcessor billingHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +26,8 @@ public class EditActivity extends Activity implements com.anjlab.android.iab.v3.
         String action = intent.getAction();
         String type = intent.getType();
 
-        billingHelper = new com.anjlab.android.iab.v3.d_2(this, ComikaApplication.billingKey, this);
-        billingHelper.d();
+        billingHelper = new BillingProcessor(this, ComikaApplication.billingKey, this);
+        billingHelper.initialize();
         setProcessing(true);
 
         if (StringLookupE.a("").equals(action) && type != null) {
@@ -87,19 +88,19 @@ public class EditActivity extends Activity implements com.anjlab.android.iab.v3.
     }
 
     @Override
-    public void a(String productId, TransactionDetails details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
     }
 
     @Override
-    public void a(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
     }
 
     @Override
-    public void a() {
+    public void onBillingInitialized() {
     }
 
     @Override
-    public void b() {
+    public void onPurchaseHistoryRestored() {
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ImageViewTarget extends ImageViewTouch implements project.android.i
         clockwise = diff >= 0;
         endTime = startTime + Math.abs(diff) * 1000 / 540;
 
-        Bitmap bitmap = ((it.sephiroth.android.library.imagezoom.b.a_2)getDrawable()).a();
+        Bitmap bitmap = ((it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable)getDrawable()).getBitmap();
         Bitmap newBM;
         Matrix matrix = new Matrix();
         matrix.postRotate( - diff);
@@ -99,7 +99,7 @@ public class ImageViewTarget extends ImageViewTouch implements project.android.i
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        super.a(bitmap, true);
+        super.setImageBitmap(bitmap, null, -1, -1);
 
         WindowManager wm = (WindowManager) getContext().getSystemService(StringLookupD.a(""));
         Display display = wm.getDefaultDisplay();

@@ -72,8 +72,8 @@ public abstract class EffectStyle {
             seek.setOnSeekBarChangeListener(new ExposureSeekListener(this, filter, key, dbx));
         } else if (key.equals(effects.params.FilterParams.intensity)) {
 
-            left.setImageResource(com.facebook.R.id.search_badge);
-            right.setImageResource(com.facebook.R.id.search_badge);
+            left.setImageResource(R.drawable.intensity);
+            right.setImageResource(R.drawable.intensity);
             seek.setProgress((int) filter.a(key));
             seek.setMax(20);
             seek.setOnSeekBarChangeListener(new ImageSeekBarListener(this, filter, key, dbx));

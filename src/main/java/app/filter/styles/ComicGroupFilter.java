@@ -26,7 +26,7 @@ public class ComicGroupFilter extends d_2 {
 
         BilateralBlurFilter bilateralFilter1 = new BilateralBlurFilter(context, 2f, 6f);
 
-        OverlayFilter overlayFilter = new OverlayFilter(context, R.id.notification_main_column_container,
+        OverlayFilter overlayFilter = new OverlayFilter(context, com.selfie.cartoon.effect.maker.R.drawable.overlay,
                 6);
 
         LookupTextureFilter lookupFilter = new LookupTextureFilter(context, com.selfie.cartoon.effect.maker.R.drawable.sketch1,6);

@@ -28,7 +28,7 @@ public class RetroGroupFilter extends d_2 {
 
         BilateralBlurFilter bilateralFilter1 = new BilateralBlurFilter(context, 2f, 6f);
 
-        EdgeGlowFilter edgeGlowFilter = new EdgeGlowFilter(context, R.id.notification_main_column_container,
+        EdgeGlowFilter edgeGlowFilter = new EdgeGlowFilter(context, com.selfie.cartoon.effect.maker.R.drawable.overlay,
                 3, 6f, 0.6f);
 
         DrawableFilter wlm = new DrawableFilter(context, com.selfie.cartoon.effect.maker.R.drawable.retro);

@@ -28,10 +28,10 @@ public class SoftGlowGroupFilter extends d_2 {
 
         BilateralBlurFilter bilateralBlurFilter = new BilateralBlurFilter(context, 2f, 6f);
 
-        LookupTextureFilter lookupTextureFilter = new LookupTextureFilter(context, R.id.tabMode,
+        LookupTextureFilter lookupTextureFilter = new LookupTextureFilter(context, com.selfie.cartoon.effect.maker.R.drawable.lookup,
                 9);
 
-        DrawableFilter wlm = new DrawableFilter(context, R.id.search_bar);
+        DrawableFilter wlm = new DrawableFilter(context, com.selfie.cartoon.effect.maker.R.drawable.glow);
 
         bilateralFilter = new BilateralBlurFilter(context, 2f, 12f);
         colorFilter.a(fadeFilter);

@@ -1,0 +1,12 @@
+package app.collage.editor;
+
+// Stand-in for a decoder whose strings are hidden: it decodes nothing and returns its argument unchanged.
+public class StringLookupD {
+    public static String a(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}

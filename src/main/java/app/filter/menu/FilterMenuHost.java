@@ -1,0 +1,5 @@
+package app.filter.menu;
+
+public interface FilterMenuHost {
+    void applyStyle(EffectStyle style);
+}

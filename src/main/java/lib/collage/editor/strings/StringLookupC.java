@@ -1,0 +1,8 @@
+package lib.collage.editor.strings;
+
+// Stand-in for a decoder whose strings are hidden: it decodes nothing and returns its argument unchanged.
+public class StringLookupC {
+    public static String a(Object s) {
+        return (String) s;
+    }
+}

@@ -1,0 +1,9 @@
+package project.android.imageprocessing.a.d;
+
+// Stand-in for the GL image-processing framework (a renderer, not served here): it keeps the filter graph and
+// passes the image through it unchanged; no GL call is made and no shader runs.
+
+public class a_2 extends project.android.imageprocessing.a.a_2 {
+    public a_2(float level, int mode) {
+    }
+}
