@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selfie.cartoon.effect.maker.R;
 
 import filters.base.ColorAdjustFilter;
-import filters.base.FilterParams;
+import effects.params.FilterParams;
 import filters.base.PaperTextureFilter;
 import filters.blur.BilateralBlurFilter;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selfie.cartoon.effect.maker.R;
 
 import filters.base.DrawableFilter;
-import filters.base.FilterParams;
+import effects.params.FilterParams;
 
 import project.android.imageprocessing.a.d_2;
 

@@ -140,7 +140,7 @@ public class CollageActivity extends Activity {
     private void showPageGrid() {
 
         GridView gridView = new GridView(this);
-        int imageIds[] = {};
+        int imageIds[] = {R.layout.collage_frame1, R.layout.collage_frame2};
 
         gridView.setAdapter(new com.xinlan.imageeditlibrary.editimage.a.a_2(this, true, imageIds));
         gridView.setNumColumns(4);

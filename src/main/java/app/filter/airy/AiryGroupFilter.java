@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.facebook.R;
 
-import app.common.DrawableFilter;
-import app.common.FilterParams;
-import app.blur.BilateralBlurFilter;
+import filters.base.DrawableFilter;
+import effects.params.FilterParams;
+import filters.blur.BilateralBlurFilter;
 import app.filter.blur.BlurFilter;
 
 import project.android.imageprocessing.a.d_2;
@@ -43,7 +43,7 @@ public class AiryGroupFilter extends d_2 {
 
     @Override
     public void a(String key, float value) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
             bicontFilter.a(key,value);
         }else {
             glowGroupFilter.a(key, value);
@@ -52,7 +52,7 @@ public class AiryGroupFilter extends d_2 {
 
     @Override
     public float a(String key) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
             return bicontFilter.a(key);
         }else {
             return glowGroupFilter.a(key);

@@ -20,7 +20,7 @@ public class ComicStyle extends EffectStyle {
 
     @Override
     public a_2 createFilter(Context dbx) {
-        filter = new effects.filters.comic.ComicFilter(dbx);
+        filter = new effects.comic.ComicGroupFilter(dbx);
         return filter;
     }
 

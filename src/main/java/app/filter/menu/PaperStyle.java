@@ -27,7 +27,7 @@ public class PaperStyle extends EffectStyle {
 
     @Override
     public a_2 createFilter(Context dbx) {
-        filter = new effects.filters.paper.PaperFilter(dbx);
+        filter = new effects.retro.PaperGroupFilter(dbx);
         return filter;
     }
 

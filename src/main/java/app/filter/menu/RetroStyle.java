@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.R;
 
-import effects.filters.sketch.RetroGroupFilter;
+import effects.retro.RetroGroupFilter;
 import project.android.imageprocessing.a.a_2;
 
 public class RetroStyle extends EffectStyle {

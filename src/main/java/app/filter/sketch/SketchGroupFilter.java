@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.selfie.cartoon.effect.maker.R;
 
-import app.common.ColorAdjustFilter;
-import app.common.FilterParams;
-import app.blur.BilateralBlurFilter;
+import filters.base.ColorAdjustFilter;
+import effects.params.FilterParams;
+import filters.blur.BilateralBlurFilter;
 
 import project.android.imageprocessing.a.d_2;
 
@@ -19,8 +19,8 @@ public class SketchGroupFilter extends d_2 {
 
     public SketchGroupFilter(Context context) {
         colorFilter = new ColorAdjustFilter();
-        colorFilter.c(1.5f);
-        colorFilter.a(0.05f);
+        colorFilter.setContrast(1.5f);
+        colorFilter.setBrightness(0.05f);
         edgeFilter = new project.android.imageprocessing.a.d.d_2(1, edgeSize, 0.03f);
         project.android.imageprocessing.a.b.a_2 blendFilter = new project.android.imageprocessing.a.b.a_2();
         SketchTextureFilter sketchTexture = new SketchTextureFilter(context, R.drawable.sketch1);
@@ -53,29 +53,29 @@ public class SketchGroupFilter extends d_2 {
 
     @Override
     public void a(String key, float value) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
             bilateralFilter.a(key, value);
-        }else if(key.equals(FilterParams.d)){
+        }else if(key.equals(FilterParams.BRIGHTNESS)){
             colorFilter.a(key, value);
-        }else if(key.equals(FilterParams.g)){
+        }else if(key.equals(FilterParams.SATURATION)){
             colorFilter.a(key,value);
-        }else if(key.equals(FilterParams.h)){
+        }else if(key.equals(FilterParams.CONTRAST)){
             colorFilter.a(key,value);
         }
     }
 
     @Override
     public float a(String key) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
            return bilateralFilter.a(key);
         }
-        else if(key.equals(FilterParams.d)){
+        else if(key.equals(FilterParams.BRIGHTNESS)){
            return colorFilter.a(key);
         }
-        else if(key.equals(FilterParams.g)){
+        else if(key.equals(FilterParams.SATURATION)){
            return colorFilter.a(key);
         }
-        else if(key.equals(FilterParams.h)){
+        else if(key.equals(FilterParams.CONTRAST)){
             return colorFilter.a(key);
         }
         return 0;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.facebook.R;
 
-import app.common.ColorAdjustFilter;
-import app.common.FilterParams;
-import app.common.LookupTextureFilter;
-import app.common.OverlayFilter;
-import app.blur.BilateralBlurFilter;
+import filters.base.ColorAdjustFilter;
+import effects.params.FilterParams;
+import filters.base.LookupTextureFilter;
+import filters.base.OverlayFilter;
+import filters.blur.BilateralBlurFilter;
 
 import project.android.imageprocessing.a.d_2;
 
@@ -19,8 +19,8 @@ public class ComicGroupFilter extends d_2 {
 
     public ComicGroupFilter(Context context) {
         colorFilter = new ColorAdjustFilter();
-        colorFilter.a(0.1f);
-        colorFilter.c(1.3f);
+        colorFilter.setBrightness(0.1f);
+        colorFilter.setContrast(1.3f);
 
         project.android.imageprocessing.a.d.d_2 toonFilter = new project.android.imageprocessing.a.d.d_2(1, 145f, 0.03f);
 
@@ -54,7 +54,7 @@ public class ComicGroupFilter extends d_2 {
 
     @Override
     public float a(String key) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
           return bilateralFilter.a(key);
         }else{
             return  colorFilter.a(key);
@@ -63,7 +63,7 @@ public class ComicGroupFilter extends d_2 {
 
     @Override
     public void a(String key, float value) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
           bilateralFilter.a(key, value);
         }else{
            colorFilter.a(key, value);

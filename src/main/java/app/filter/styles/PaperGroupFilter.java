@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.selfie.cartoon.effect.maker.R;
 
-import app.common.ColorAdjustFilter;
-import app.common.FilterParams;
-import app.common.OverlayFilter;
-import app.blur.BilateralBlurFilter;
+import filters.base.ColorAdjustFilter;
+import effects.params.FilterParams;
+import filters.base.OverlayFilter;
+import filters.blur.BilateralBlurFilter;
 
 import project.android.imageprocessing.a.d_2;
 
@@ -18,7 +18,7 @@ public class PaperGroupFilter extends d_2 {
 
     public PaperGroupFilter(Context context) {
         colorFilter = new ColorAdjustFilter();
-        colorFilter.a(0.1f);
+        colorFilter.setBrightness(0.1f);
 
         project.android.imageprocessing.a.d.d_2 toonFilter = new project.android.imageprocessing.a.d.d_2(1, 145f, 0.02f);
         project.android.imageprocessing.a.b.c_2 papperFilter = new project.android.imageprocessing.a.b.c_2(0.4f);
@@ -47,7 +47,7 @@ public class PaperGroupFilter extends d_2 {
 
     @Override
     public float a(String key) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
             return bilateralFilter.a(key);
         }else{
             return  colorFilter.a(key);
@@ -61,7 +61,7 @@ public class PaperGroupFilter extends d_2 {
 
     @Override
     public void a(String key, float value) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
             bilateralFilter.a(key, value);
         }else {
             colorFilter.a(key, value);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.facebook.R;
 
-import app.common.ColorAdjustFilter;
-import app.common.DrawableFilter;
-import app.common.FilterParams;
-import app.blur.BilateralBlurFilter;
+import filters.base.ColorAdjustFilter;
+import filters.base.DrawableFilter;
+import effects.params.FilterParams;
+import filters.blur.BilateralBlurFilter;
 import app.filter.glow.EdgeGlowFilter;
 
 import project.android.imageprocessing.a.d_2;
@@ -20,7 +20,7 @@ public class RetroGroupFilter extends d_2 {
 
     public RetroGroupFilter(Context context) {
         colorFilter = new ColorAdjustFilter();
-        colorFilter.a(0.1f);
+        colorFilter.setBrightness(0.1f);
 
         project.android.imageprocessing.a.c.a_2 fadeFilter = new project.android.imageprocessing.a.c.a_2(2, 2.0f);
 
@@ -53,7 +53,7 @@ public class RetroGroupFilter extends d_2 {
 
     @Override
     public float a(String key) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
            return bilateralFilter.a(key);
         }else{
             return  colorFilter.a(key);
@@ -67,7 +67,7 @@ public class RetroGroupFilter extends d_2 {
 
     @Override
     public void a(String key, float value) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
           bilateralFilter.a(key, value);
         }else{
             colorFilter.a(key, value);

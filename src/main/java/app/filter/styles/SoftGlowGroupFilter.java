@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.facebook.R;
 
-import app.common.ColorAdjustFilter;
-import app.common.DrawableFilter;
-import app.common.FilterParams;
-import app.common.LookupTextureFilter;
-import app.blur.BilateralBlurFilter;
+import filters.base.ColorAdjustFilter;
+import filters.base.DrawableFilter;
+import effects.params.FilterParams;
+import filters.base.LookupTextureFilter;
+import filters.blur.BilateralBlurFilter;
 import app.filter.blur.BlurFilter;
 
 import project.android.imageprocessing.a.d_2;
@@ -20,7 +20,7 @@ public class SoftGlowGroupFilter extends d_2 {
 
     public SoftGlowGroupFilter(Context context) {
         colorFilter = new ColorAdjustFilter();
-        colorFilter.a(0.1f);
+        colorFilter.setBrightness(0.1f);
 
         project.android.imageprocessing.a.c.a_2 fadeFilter = new project.android.imageprocessing.a.c.a_2(2, 3.0f);
 
@@ -53,7 +53,7 @@ public class SoftGlowGroupFilter extends d_2 {
 
     @Override
     public void a(String key, float value) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
           bilateralFilter.a(key,value);
         }else {
             colorFilter.a(key, value);
@@ -62,7 +62,7 @@ public class SoftGlowGroupFilter extends d_2 {
 
     @Override
     public float a(String key) {
-        if(key.equals(FilterParams.c)){
+        if(key.equals(FilterParams.SMOOTH)){
            return bilateralFilter.a(key);
         }else {
             return  colorFilter.a(key);

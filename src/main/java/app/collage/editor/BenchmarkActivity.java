@@ -1,0 +1,6 @@
+package app.collage.editor;
+
+import android.app.Activity;
+
+public class BenchmarkActivity extends Activity {
+}
