@@ -90,6 +90,7 @@ public class ImageviewActivity extends Activity implements FilterMenuHost, Orien
     public void applyStyle(EffectStyle style) {
         currentStyle = style;
         filter = style.getFilter(this);
+        filter.a(output);
         controls.removeAllViews();
         style.addControls(controls, this);
         refreshImage();
@@ -98,7 +99,6 @@ public class ImageviewActivity extends Activity implements FilterMenuHost, Orien
     public void refreshImage() {
         BitmapSource source = new BitmapSource();
         source.a(filter);
-        filter.a(output);
         source.send(image);
     }
 
