@@ -281,7 +281,7 @@ public class CollageActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode != Activity.RESULT_OK) return;
+        if (resultCode != Activity.RESULT_OK && requestCode != 6709) return;
 
         if (requestCode == 9162) {
             startCrop(data.getData());
@@ -294,6 +294,7 @@ public class CollageActivity extends Activity {
             List<Uri> images = GalleryActivity.b(data);
 
             Uri singleImageUri = images != null && images.size() > 0 ? (Uri) images.get(0) : null;
+            if (singleImageUri == null) return;
             String path = singleImageUri.getPath();
 
             String[] imageColumns = {StringDecoder.decode(""), TextDecoder.decode("")};
@@ -304,11 +305,13 @@ public class CollageActivity extends Activity {
             Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageColumns, selection, selectionArgs, null);
             if (cursor != null) {
 
-                cursor.moveToFirst();
-                int imageLocation = cursor.getColumnIndex(imageColumns[0]);
-                cursor.getString(imageLocation);
-                int orientationColumnIndex = cursor.getColumnIndex(imageColumns[1]);
-                int orientation = cursor.getInt(orientationColumnIndex);
+                int orientation = 0;
+                if (cursor.moveToFirst()) {
+                    int imageLocation = cursor.getColumnIndex(imageColumns[0]);
+                    cursor.getString(imageLocation);
+                    int orientationColumnIndex = cursor.getColumnIndex(imageColumns[1]);
+                    orientation = cursor.getInt(orientationColumnIndex);
+                }
                 cursor.close();
                 Intent intent = new Intent(getApplicationContext(), ImageviewActivity.class);
                 intent.putExtra(TextDecoder.decode(""), path);
@@ -327,12 +330,11 @@ public class CollageActivity extends Activity {
             if (images != null && images.size() > 0) {
                 videoUri = images.get(0);
 
-
+                releaseRetriever();
+                retriever = new MediaMetadataRetriever();
+                retriever.setDataSource(this, videoUri);
+                seekProgress = 0;
             }
-
-            retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(this, videoUri);
-            seekProgress = 0;
 
 
         } else if (requestCode == 8) {
@@ -365,6 +367,20 @@ public class CollageActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseRetriever();
+        super.onDestroy();
+    }
+
+    private void releaseRetriever() {
+        try {
+            if (retriever != null) retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -500,19 +516,21 @@ public class CollageActivity extends Activity {
 
         Document document = new Document(jimage);
         PdfWriter.getInstance(document, new FileOutputStream(path));
-        document.open();
+        try {
+            document.open();
 
 
-        for (int i = 0; i < pages.size(); i++) {
+            for (int i = 0; i < pages.size(); i++) {
 
-            Image jpage = pages.get(i);
-            document.setPageSize(jpage);
-            document.newPage();
-            jpage.setAbsolutePosition(0.0F, 0.0F);
-            document.add((Element) jpage);
+                Image jpage = pages.get(i);
+                document.setPageSize(jpage);
+                document.newPage();
+                jpage.setAbsolutePosition(0.0F, 0.0F);
+                document.add((Element) jpage);
+            }
+        } finally {
+            document.close();
         }
-
-        document.close();
 
 
     }
@@ -549,8 +567,10 @@ public class CollageActivity extends Activity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                path = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                path = null;
             }
         } else {
             try {
@@ -561,7 +581,7 @@ public class CollageActivity extends Activity {
                 path = pdfPath;
             } catch (Exception e) {
                 e.printStackTrace();
-                path = "";
+                path = null;
             }
         }
 

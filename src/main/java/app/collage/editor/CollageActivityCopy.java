@@ -117,6 +117,7 @@ public class CollageActivityCopy extends Activity {
                     if (result != null && result.size() > 0) {
                         temp = result.get(0);
                     }
+                    if (temp == null) return;
                     String path = temp.getPath();
                     String filePath = null;
                     int orientation = 0;
@@ -124,10 +125,10 @@ public class CollageActivityCopy extends Activity {
                     String[] orientationColumn = {StringLookupB.a(""), StringLookupA.a("")};
                     Cursor cur = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, orientationColumn, StringLookupB.a(""), new String[]{path}, null);
                     if (cur != null) {
-                        cur.moveToFirst();
-
-                        filePath = cur.getString(cur.getColumnIndex(orientationColumn[0]));
-                        orientation = cur.getInt(cur.getColumnIndex(orientationColumn[1]));
+                        if (cur.moveToFirst()) {
+                            filePath = cur.getString(cur.getColumnIndex(orientationColumn[0]));
+                            orientation = cur.getInt(cur.getColumnIndex(orientationColumn[1]));
+                        }
                         cur.close();
 
 
@@ -168,6 +169,9 @@ public class CollageActivityCopy extends Activity {
                 } else if (requestCode == 6709){
                     onCropResult(resultCode, data);
                 }
+                return;
+            case 404:
+                if (requestCode == 6709) onCropResult(resultCode, data);
                 return;
         }
     }
@@ -246,8 +250,10 @@ public class CollageActivityCopy extends Activity {
             Toast.makeText(this, StringLookupB.a("") + path, Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            path = null;
         } catch (IOException e) {
             e.printStackTrace();
+            path = null;
         }
 
         return path;

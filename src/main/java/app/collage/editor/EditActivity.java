@@ -51,19 +51,21 @@ public class EditActivity extends Activity implements BillingProcessor.IBillingH
         if (imageUri != null) {
             String filePath = null;
             int orientation = 0;
+            Cursor cur = null;
             try {
                 String[] orientationColumn = {StringLookupE.a(""), XorDecoder.decode("")};
-                Cursor cur = getContentResolver().query(imageUri, orientationColumn, null, null, null);
+                cur = getContentResolver().query(imageUri, orientationColumn, null, null, null);
                 if (cur != null) {
                     cur.moveToFirst();
 
                     filePath = cur.getString(cur.getColumnIndex(orientationColumn[0]));
                     orientation = cur.getInt(cur.getColumnIndex(orientationColumn[1]));
-                    cur.close();
                 }
             } catch (Exception e) {
                 // Fall back to copying the stream
                 filePath = null;
+            } finally {
+                if (cur != null) cur.close();
             }
             if (filePath != null) {
                 goOnBefore = true;
@@ -78,7 +80,7 @@ public class EditActivity extends Activity implements BillingProcessor.IBillingH
             }
         }
 
-        if (goOnBefore == false) {
+        if (goOnBefore == false && imageUri != null) {
             ImportImageTask task = new ImportImageTask(this, imageUri);
             task.execute();
         }

@@ -9,6 +9,7 @@ import naming.FileSuffixLookup;
 
 public class FileUtils {
     private static File imageDir;
+    private static File documentsDir;
 
     public static File getImageFile(String fileName) {
         if (imageDir == null) {
@@ -36,15 +37,15 @@ public class FileUtils {
     }
 
     public static String getDocumentsImagePath() {
-        if (imageDir == null) {
+        if (documentsDir == null) {
             File publicPictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
             String str = "comica";
-            imageDir = new File(publicPictures, str);
+            documentsDir = new File(publicPictures, str);
         }
-        if (!imageDir.exists()) {
-            imageDir.mkdirs();
+        if (!documentsDir.exists()) {
+            documentsDir.mkdirs();
         }
-        File documentsImgFile = new File(imageDir, "comica" + System.currentTimeMillis() + FileSuffixLookup.reverseXor(""));
+        File documentsImgFile = new File(documentsDir, "comica" + System.currentTimeMillis() + FileSuffixLookup.reverseXor(""));
         return documentsImgFile.getAbsolutePath();
     }
 

@@ -27,16 +27,13 @@ public class ImportImageTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         File cacheFile = new File(owner.getCacheDir(), StringLookupF.a(""));
         cachePath = cacheFile.getAbsolutePath();
-        try {
-            InputStream is = owner.getContentResolver().openInputStream(sourceUri);
-            FileOutputStream fos = new FileOutputStream(new File(cachePath));
+        try (InputStream is = owner.getContentResolver().openInputStream(sourceUri);
+             FileOutputStream fos = new FileOutputStream(new File(cachePath))) {
             byte[] buf = new byte[1024];
             int len;
             while ((len = is.read(buf)) > 0) {
                 fos.write(buf, 0, len);
             }
-            fos.close();
-            is.close();
         } catch (IOException e){
             e.printStackTrace();
         }

@@ -47,6 +47,7 @@ static String appName="";
         dialog.show();
     }
     public static void remindRate(final Context context) {
+        packageName = context.getPackageName();
         SharedPreferences computersSharedPref = context.getSharedPreferences(
                 packageName, Context.MODE_PRIVATE);
         boolean rated = computersSharedPref.getBoolean(StringLookupB.lookup(""), false);
@@ -55,7 +56,6 @@ static String appName="";
             return;
         }
         appName = context.getResources().getString(R.string.app_name);
-        packageName = context.getPackageName();
         SharedPreferences.Editor editor = computersSharedPref.edit();
         long launch_count = computersSharedPref.getLong(StringLookupA.lookup(""), 0);
         launch_count=launch_count+1;

@@ -31,6 +31,7 @@ class FilterClickListener implements View.OnClickListener {
                 owner.host.applyStyle(mStyle);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                return;
             }
             owner.previewImage = (ImageView) v;
             v.setBackgroundResource(R.drawable.selected);

@@ -2,17 +2,23 @@ package app.collage.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import android.app.Dialog;
@@ -77,6 +83,61 @@ public class CollageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ImageviewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedPhotoWithoutAMediaRowStillGoesToTheEditor() {
+        Robolectric.setupContentProvider(MediaWithoutRows.class, "media");
+        Intent picked = new Intent().setData(Uri.parse("file:///sdcard/DCIM/photo.jpg"));
+        CollageActivity activity = open();
+        activity.targetImage = (ImageView) activity.frameLayout.getChildAt(0);
+        activity.onActivityResult(7, Activity.RESULT_OK, picked);
+        assertTrue(MediaWithoutRows.last.isClosed());
+        assertEquals(ImageviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        CollageActivityCopy copy = Robolectric.buildActivity(CollageActivityCopy.class).get();
+        copy.targetView = new ImageView(copy);
+        copy.onActivityResult(7, Activity.RESULT_OK, picked);
+        assertTrue(MediaWithoutRows.last.isClosed());
+        assertEquals(ImageviewActivity.class.getName(),
+                shadowOf(copy).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The device's media store, holding no row for what is asked. */
+    public static class MediaWithoutRows extends ContentProvider {
+        static Cursor last;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            last = new MatrixCursor(projection);
+            return last;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** onCreate stops on the hidden inflater service name: the first page is laid out here as onCreate does it. */

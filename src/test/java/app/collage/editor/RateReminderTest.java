@@ -32,12 +32,11 @@ public class RateReminderTest {
 
     @Test
     public void firstLaunchIsCountedWithoutDialog() {
-        SharedPreferences prefs = activity.getSharedPreferences(RateReminder.getPackageName(), Context.MODE_PRIVATE);
         long before = System.currentTimeMillis();
         RateReminder.remindRate(activity);
         assertNull(ShadowDialog.getLatestDialog());
         // the hidden keys are all "": the first-launch date, written last, stands there
-        assertTrue(prefs.getLong(StringLookupA.lookup(""), 0) >= before);
+        assertTrue(prefs().getLong(StringLookupA.lookup(""), 0) >= before);
     }
 
     @Test
