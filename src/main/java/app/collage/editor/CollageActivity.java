@@ -106,7 +106,7 @@ public class CollageActivity extends Activity {
         dialogBuilder.setTitle(StringDecoder.decode(""));
         dialogBuilder.setView(layout).setPositiveButton(TextDecoder.decode(""), new SaveImageListener(this));
 
-        ImageView img = (ImageView) layout.findViewById(R.id.previewimage);
+        ImageView img = layout.findViewById(R.id.previewimage);
         long time = 0;
         try {
             time = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
@@ -122,7 +122,7 @@ public class CollageActivity extends Activity {
         }
 
 
-        SeekBar seekbar = (SeekBar) layout.findViewById(R.id.rangebar1);
+        SeekBar seekbar = layout.findViewById(R.id.rangebar1);
 
         seekbar.setMax(100);
         seekbar.setProgress(seekProgress);

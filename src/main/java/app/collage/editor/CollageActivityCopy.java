@@ -186,12 +186,12 @@ public class CollageActivityCopy extends Activity {
         int layoutId = extras.getInt(StringLookupB.a(""));
 
         setContentView(R.layout.activity_collage);
-        this.radioGroup = (RadioGroup)findViewById(R.id.radiogroup);
-        FrameLayout parent_layout = (FrameLayout) findViewById(R.id.parent_layout);
+        this.radioGroup = findViewById(R.id.radiogroup);
+        FrameLayout parent_layout = findViewById(R.id.parent_layout);
         LayoutInflater inflater = (LayoutInflater) getSystemService( StringLookupA.a(""));
         collageView = inflater.inflate( layoutId, (ViewGroup) findViewById(R.id.frame_id ));
         parent_layout.addView(collageView);
-        frameLayout = (LinearLayout)findViewById(R.id.frame_id);
+        frameLayout = findViewById(R.id.frame_id);
 
         Toast t = new Toast(this);
         ImageView iv = new ImageView(this);

@@ -24,7 +24,7 @@ public class GotoWeb extends Activity {
         if (str_title != null)
             setTitle(str_title);
 
-        WebView wv = (WebView) findViewById(R.id.webview);
+        WebView wv = findViewById(R.id.webview);
 
         wv.setWebViewClient(new GotoWebViewClient(this));
         FrameLayout.LayoutParams faceParams = new FrameLayout.LayoutParams(

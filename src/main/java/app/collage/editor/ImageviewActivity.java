@@ -50,10 +50,10 @@ public class ImageviewActivity extends Activity implements FilterMenuHost, Orien
         image = decodeImage(path, orientation, width, height);
 
         setContentView(R.layout.activity_imageview);
-        imageView = (ImageViewTarget) findViewById(R.id.imageview_target);
-        controls = (LinearLayout) findViewById(R.id.imageview_controls);
+        imageView = findViewById(R.id.imageview_target);
+        controls = findViewById(R.id.imageview_controls);
         output = new project.android.imageprocessing.d.a_2(this);
-        new FilterMenu(this, true).populateItems((LinearLayout) findViewById(R.id.imageview_menu));
+        new FilterMenu(this, true).populateItems(findViewById(R.id.imageview_menu));
 
         if (styleClass == null) {
             styleClass = ResetFilterEvent.class;

@@ -35,9 +35,7 @@ public class CMarkerItem extends EffectStyle {
 	@Override
 	public a_2 createFilter(Context context){
 		
-		a_2 fgf = new ComicGroupFilter(context);
-		
-		this.filter = fgf;
+		this.filter = new ComicGroupFilter(context);
 		return this.filter;
 	}
 }

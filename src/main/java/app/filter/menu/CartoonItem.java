@@ -22,8 +22,7 @@ public class CartoonItem extends EffectStyle {
 	}
 	@Override
 	public a_2 createFilter(Context context){
-		a_2  fgf= new CartoonFilter(context);
-		this.filter = fgf;
+		this.filter = new CartoonFilter(context);
 		return this.filter;
 	}
 	@Override

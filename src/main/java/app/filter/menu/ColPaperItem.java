@@ -23,8 +23,7 @@ public class ColPaperItem extends EffectStyle {
 
 	@Override
 	public a_2 createFilter(Context context){
-		a_2 fgf = new ColorPaperFilter(context);
-		this.filter = fgf;
+		this.filter = new ColorPaperFilter(context);
 		return this.filter;
 	}
 	@Override

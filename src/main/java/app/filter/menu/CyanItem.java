@@ -23,9 +23,7 @@ public class CyanItem extends EffectStyle {
 	@Override
 	public a_2 createFilter(Context context){
 		
-		a_2 fgf = new AiryGroupFilter(context,R.id.search_go_btn);
-		
-		this.filter = fgf;
+		this.filter = new AiryGroupFilter(context,R.id.search_go_btn);
 		return this.filter;
 	}
 	@Override

@@ -31,8 +31,7 @@ class DetailSeekListener implements SeekBar.OnSeekBarChangeListener {
                                   boolean fromUser) {
         filter.a(key, progress);
         if (activity instanceof ImageviewActivity) {
-            ImageviewActivity ddbx = (ImageviewActivity) activity;
-            ddbx.refreshImage();
+            ((ImageviewActivity) activity).refreshImage();
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class EffectStyle {
     protected String name;
 
 
-    public a_2 createFilter(Context dbx) {
+    public a_2 createFilter(Context context) {
         return null;
     }
 
@@ -28,19 +28,19 @@ public abstract class EffectStyle {
         return name;
     }
 
-    public abstract void addControls(LinearLayout regionParams, Activity dbx);
+    public abstract void addControls(LinearLayout layout, Activity activity);
 
 
-    public View buildSeekRow(String key, Activity dbx, a_2 filter) {
+    public View buildSeekRow(String key, Activity activity, a_2 filter) {
         LayoutInflater inflater;
         LinearLayout layout;
 
-        inflater = (LayoutInflater) dbx.getSystemService(StringLookupD.decode(""));
+        inflater = (LayoutInflater) activity.getSystemService(StringLookupD.decode(""));
         layout = (LinearLayout) inflater.inflate(
                 R.layout.seekbar, null, false);
-        SeekBar seek = (SeekBar) layout.findViewById(R.id.seekLine);
-        ImageView left = (ImageView) layout.findViewById(R.id.seekleft);
-        ImageView right = (ImageView) layout.findViewById(R.id.seekright);
+        SeekBar seek = layout.findViewById(R.id.seekLine);
+        ImageView left = layout.findViewById(R.id.seekleft);
+        ImageView right = layout.findViewById(R.id.seekright);
 
         if (key.equals(effects.params.FilterParams.saturation)) {
 
@@ -48,62 +48,62 @@ public abstract class EffectStyle {
             right.setImageResource(R.drawable.saturation);
             seek.setProgress((int) filter.a(key));
             seek.setMax(20);
-            seek.setOnSeekBarChangeListener(new SaturationSeekListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new SaturationSeekListener(this, filter, key, activity));
         } else if (key.equals(effects.params.FilterParams.shadowDistance)) {
 
             left.setImageResource(R.drawable.shadow);
             right.setImageResource(R.drawable.shadow);
             seek.setProgress((int) filter.a(key));
             seek.setMax(20);
-            seek.setOnSeekBarChangeListener(new ActivitySeekListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new ActivitySeekListener(this, filter, key, activity));
         } else if (key.equals(effects.params.FilterParams.brushSize)) {
 
             left.setImageResource(R.drawable.br);
             right.setImageResource(R.drawable.br);
             seek.setProgress((int) filter.a(key));
             seek.setMax(10);
-            seek.setOnSeekBarChangeListener(new FilterSeekBarListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new FilterSeekBarListener(this, filter, key, activity));
         } else if (key.equals(effects.params.FilterParams.exposure)) {
 
             left.setImageResource(R.drawable.br);
             right.setImageResource(R.drawable.br);
             seek.setProgress((int) filter.a(key));
             seek.setMax(20);
-            seek.setOnSeekBarChangeListener(new ExposureSeekListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new ExposureSeekListener(this, filter, key, activity));
         } else if (key.equals(effects.params.FilterParams.intensity)) {
 
             left.setImageResource(R.drawable.intensity);
             right.setImageResource(R.drawable.intensity);
             seek.setProgress((int) filter.a(key));
             seek.setMax(20);
-            seek.setOnSeekBarChangeListener(new ImageSeekBarListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new ImageSeekBarListener(this, filter, key, activity));
         } else if (key.equals(effects.params.FilterParams.lineWidth)) {
             left.setImageResource(R.drawable.br);
             right.setImageResource(R.drawable.br);
             seek.setProgress((int) filter.a(key));
             seek.setMax(10);
-            seek.setOnSeekBarChangeListener(new SeekBarFilterListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new SeekBarFilterListener(this, filter, key, activity));
         } else if (key.equals(effects.params.FilterParams.strokeWidth)) {
             left.setImageResource(R.drawable.br);
             right.setImageResource(R.drawable.br);
             seek.setProgress((int) filter.a(key));
             seek.setMax(20);
-            seek.setOnSeekBarChangeListener(new DetailSeekListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new DetailSeekListener(this, filter, key, activity));
         } else if (key.equals(effects.params.FilterParams.shadowOffset)) {
             left.setImageResource(R.drawable.shadow);
             right.setImageResource(R.drawable.shadow);
             seek.setProgress((int) filter.a(key));
             seek.setMax(10);
-            seek.setOnSeekBarChangeListener(new ImageSeekListener(this, filter, key, dbx));
+            seek.setOnSeekBarChangeListener(new ImageSeekListener(this, filter, key, activity));
         }
         return layout;
     }
 
 
-    public a_2 getFilter(Context dbx) {
+    public a_2 getFilter(Context context) {
         if (filter != null)
             return filter;
-        return createFilter(dbx);
+        return createFilter(context);
     }
 
     public static String decodeString(Object encodedString) {

@@ -33,9 +33,7 @@ public class EmptyItem extends EffectStyle {
 	@Override
 	public a_2 createFilter(Context context){
 		
-		a_2 fgf = new InkGroupFilter(context);
-		
-		this.filter = fgf;
+		this.filter = new InkGroupFilter(context);
 		return this.filter;
 	}
 }

@@ -32,8 +32,7 @@ class ExposureSeekListener implements SeekBar.OnSeekBarChangeListener {
                                   boolean fromUser) {
         filter.a(key, progress);
         if (activity instanceof ImageviewActivity) {
-            ImageviewActivity ddbx = (ImageviewActivity) activity;
-            ddbx.refreshImage();
+            ((ImageviewActivity) activity).refreshImage();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.filter.menu;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,9 +17,8 @@ class FilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EffectStyle mStyle = style;
         if (owner.previewImage != null) {
-            owner.previewImage.setBackgroundColor(0);
+            owner.previewImage.setBackgroundColor(Color.TRANSPARENT);
         }
 
         if (owner.previewImage == v) {
@@ -28,7 +28,7 @@ class FilterClickListener implements View.OnClickListener {
         } else {
 
             try {
-                owner.host.applyStyle(mStyle);
+                owner.host.applyStyle(style);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 return;

@@ -43,15 +43,14 @@ public class FilterMenu {
 		
 	}
 	public void addItemView(LinearLayout layout,EffectStyle item){
-		final EffectStyle theItem = item;
 		View itemLayout = inflater.inflate(R.layout.action_layout, layout, false);
-		ImageView imageView = (ImageView)itemLayout.findViewById(R.id.menuImage);
-		ImageView tempview=(ImageView)itemLayout.findViewById(R.id.selected);
-		tempview.setClickable(true);
-		tempview.setOnClickListener(new FilterClickListener(this,item));
+		ImageView imageView = itemLayout.findViewById(R.id.menuImage);
+		ImageView selectedView=itemLayout.findViewById(R.id.selected);
+		selectedView.setClickable(true);
+		selectedView.setOnClickListener(new FilterClickListener(this,item));
 		
-	    TextView textview=(TextView)itemLayout.findViewById(R.id.textfilter);
-	    	textview.setText(theItem.getName().toUpperCase());
+	    TextView textview=itemLayout.findViewById(R.id.textfilter);
+	    	textview.setText(item.getName().toUpperCase());
 	    textview.setTypeface(typeface);
 			
 	    layout.addView(itemLayout,layout.getChildCount());

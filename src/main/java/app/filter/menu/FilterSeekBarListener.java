@@ -25,8 +25,7 @@ class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		filter.a(key, progress);
 		if(activity instanceof ImageviewActivity){
-			ImageviewActivity ila=(ImageviewActivity)activity;
-			ila.refreshImage();
+			((ImageviewActivity) activity).refreshImage();
 		}
 		
 	}

@@ -23,9 +23,7 @@ public class GlamItem extends EffectStyle {
 	@Override
 	public a_2 createFilter(Context context){
 		
-		a_2 fgf = new SoftGlowGroupFilter(context);
-		
-		this.filter = fgf;
+		this.filter = new SoftGlowGroupFilter(context);
 		return this.filter;
 	}
 	@Override

@@ -11,22 +11,22 @@ import project.android.imageprocessing.a.a_2;
 public class GreyStyle extends EffectStyle {
     private static String presetName = "grey";
 
-    public GreyStyle(Context dbx) {
+    public GreyStyle(Context context) {
         name = presetName;
         barId = R.id.split_action_bar;
     }
 
     @Override
-    public a_2 createFilter(Context dbx) {
-        filter = new effects.filters.grey.GreyFilter(dbx);
+    public a_2 createFilter(Context context) {
+        filter = new effects.filters.grey.GreyFilter(context);
         return filter;
     }
 
     @Override
-    public void addControls(LinearLayout regionParams, Activity dbx) {
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.intensity, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.exposure, dbx, filter), regionParams.getChildCount());
+    public void addControls(LinearLayout layout, Activity activity) {
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.intensity, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.exposure, activity, filter), layout.getChildCount());
     }
 
 

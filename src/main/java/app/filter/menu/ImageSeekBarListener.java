@@ -25,8 +25,7 @@ class ImageSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		filter.a(key, progress);
 		if(act instanceof ImageviewActivity){
-			ImageviewActivity ivtc=(ImageviewActivity)act;
-			ivtc.refreshImage();
+			((ImageviewActivity) act).refreshImage();
 		}
 		
 	}

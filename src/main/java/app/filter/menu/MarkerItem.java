@@ -34,8 +34,7 @@ public class MarkerItem extends EffectStyle {
 	}
 	@Override
 	public a_2 createFilter(Context context){
-		a_2  fgf = new SketchGroupFilter(context);
-		this.filter = fgf;
+		this.filter = new SketchGroupFilter(context);
 		return this.filter;
 	}
 }

@@ -32,8 +32,7 @@ public class PopArt2Item extends EffectStyle {
 	}
 	@Override
 	public a_2 createFilter(Context context){
-		a_2 fgf = new PopArtFilter(context,com.selfie.cartoon.effect.maker.R.drawable.popart2);
-		this.filter = fgf;
+		this.filter = new PopArtFilter(context,com.selfie.cartoon.effect.maker.R.drawable.popart2);
 		return this.filter;
 	}
 }

@@ -22,8 +22,7 @@ public class PopArtItem extends EffectStyle {
 	}
 	@Override
 	public a_2 createFilter(Context context){
-		a_2 fgf = new PopArtFilter(context,com.selfie.cartoon.effect.maker.R.drawable.popart);
-		this.filter = fgf;
+		this.filter = new PopArtFilter(context,com.selfie.cartoon.effect.maker.R.drawable.popart);
 		return this.filter;
 	}
 	@Override

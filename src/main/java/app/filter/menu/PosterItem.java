@@ -34,8 +34,7 @@ public class PosterItem extends EffectStyle {
 	}
 	@Override
 	public a_2 createFilter(Context context){
-		a_2 fgf = new PosterFilter(context);
-		this.filter = fgf;
+		this.filter = new PosterFilter(context);
 		return this.filter;
 	}
 }

@@ -12,7 +12,7 @@ import project.android.imageprocessing.a.a_2;
 public class RetroStyle extends EffectStyle {
     private static String presetName = "retro";
 
-    public RetroStyle(Context dbx) {
+    public RetroStyle(Context context) {
         name = presetName;
         barId = R.id.split_action_bar;
 
@@ -20,17 +20,17 @@ public class RetroStyle extends EffectStyle {
 
 
     @Override
-    public a_2 createFilter(Context dbx) {
-        filter = new RetroGroupFilter(dbx);
+    public a_2 createFilter(Context context) {
+        filter = new RetroGroupFilter(context);
         return filter;
     }
 
     @Override
-    public void addControls(LinearLayout regionParams, Activity dbx) {
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.intensity, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.exposure, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.saturation, dbx, filter), regionParams.getChildCount());
+    public void addControls(LinearLayout layout, Activity activity) {
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.intensity, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.exposure, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.saturation, activity, filter), layout.getChildCount());
     }
 
 

@@ -34,8 +34,7 @@ class SaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
         // set the filter parameter for this key to the new progress
         filter.a(key, progress);
         if (activity instanceof ImageviewActivity) {
-            ImageviewActivity ddbx = (ImageviewActivity) activity;
-            ddbx.refreshImage();
+            ((ImageviewActivity) activity).refreshImage();
         }
     }
 

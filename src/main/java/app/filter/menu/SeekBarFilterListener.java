@@ -25,8 +25,7 @@ class SeekBarFilterListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		filter.a(key, progress);
 		if(act instanceof ImageviewActivity){
-			ImageviewActivity ila=(ImageviewActivity)act;
-			ila.refreshImage();
+			((ImageviewActivity) act).refreshImage();
 		}
 		
 	}

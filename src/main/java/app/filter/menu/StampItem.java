@@ -22,8 +22,7 @@ public class StampItem extends EffectStyle {
 	}
 	@Override
 	public a_2 createFilter(Context context){
-		a_2 fgf = new StampFilter(context);
-		this.filter = fgf;
+		this.filter = new StampFilter(context);
 		return this.filter;
 	}
 	@Override

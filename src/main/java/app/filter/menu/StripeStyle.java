@@ -11,7 +11,7 @@ import project.android.imageprocessing.a.a_2;
 public class StripeStyle extends EffectStyle {
     private static String presetName = "stripe";
 
-    public StripeStyle(Context dbx) {
+    public StripeStyle(Context context) {
         name = presetName;
         barId = R.id.split_action_bar;
 
@@ -19,16 +19,16 @@ public class StripeStyle extends EffectStyle {
 
 
     @Override
-    public a_2 createFilter(Context dbx) {
-        filter = new effects.filters.stripe.StripeFilter(dbx);
+    public a_2 createFilter(Context context) {
+        filter = new effects.filters.stripe.StripeFilter(context);
         return filter;
     }
 
     @Override
-    public void addControls(LinearLayout regionParams, Activity dbx) {
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.intensity, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.exposure, dbx, filter), regionParams.getChildCount());
+    public void addControls(LinearLayout layout, Activity activity) {
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.intensity, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.exposure, activity, filter), layout.getChildCount());
     }
 
 }

@@ -11,23 +11,23 @@ import project.android.imageprocessing.a.a_2;
 public class TrackStyle extends EffectStyle {
     private static String presetName = "track";
 
-    public TrackStyle(Context dbx) {
+    public TrackStyle(Context context) {
         name = presetName;
         barId = R.id.split_action_bar;
     }
 
     @Override
-    public void addControls(LinearLayout regionParams, Activity dbx) {
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.intensity, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.exposure, dbx, filter), regionParams.getChildCount());
-        regionParams.addView(super.buildSeekRow(effects.params.FilterParams.saturation, dbx, filter), regionParams.getChildCount());
+    public void addControls(LinearLayout layout, Activity activity) {
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.intensity, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.shadowDistance, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.exposure, activity, filter), layout.getChildCount());
+        layout.addView(super.buildSeekRow(effects.params.FilterParams.saturation, activity, filter), layout.getChildCount());
     }
 
 
     @Override
-    public a_2 createFilter(Context dbx) {
-        filter = new effects.filters.track.TrackFilter(dbx);
+    public a_2 createFilter(Context context) {
+        filter = new effects.filters.track.TrackFilter(context);
         return filter;
     }
 
