@@ -40,7 +40,6 @@ import com.selfie.cartoon.effect.maker.R;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.Element;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.soundcloud.android.crop.Crop;
@@ -127,11 +126,7 @@ public class CollageActivity extends Activity {
         seekbar.setMax(100);
         seekbar.setProgress(seekProgress);
 
-        final long duration = time;
-
-        final MediaMetadataRetriever retr = retriever;
-
-        seekbar.setOnSeekBarChangeListener(new FrameSeekListener(this, duration, retr, img));
+        seekbar.setOnSeekBarChangeListener(new FrameSeekListener(this, time, retriever, img));
         //finally creating the alert dialog and displaying it
         dialogBuilder.create();
         dialogBuilder.show();
@@ -148,7 +143,7 @@ public class CollageActivity extends Activity {
         builder.setView(gridView);
 
         Dialog alertDialog = builder.create();
-        alertDialog.requestWindowFeature(1);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.show();
         gridView.setOnItemClickListener(new PageClickListener(this, alertDialog, imageIds));
 
@@ -281,19 +276,19 @@ public class CollageActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode != Activity.RESULT_OK && requestCode != 6709) return;
+        if (resultCode != Activity.RESULT_OK && requestCode != Crop.REQUEST_CROP) return;
 
-        if (requestCode == 9162) {
+        if (requestCode == Crop.REQUEST_PICK) {
             startCrop(data.getData());
 
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
 
             handleCropResult(resultCode, data);
 
         } else if (requestCode == 7) {
             List<Uri> images = GalleryActivity.b(data);
 
-            Uri singleImageUri = images != null && images.size() > 0 ? (Uri) images.get(0) : null;
+            Uri singleImageUri = images != null && images.size() > 0 ? images.get(0) : null;
             if (singleImageUri == null) return;
             String path = singleImageUri.getPath();
 
@@ -465,7 +460,7 @@ public class CollageActivity extends Activity {
             intent.putExtra(TextDecoder.decode(""), 0);
             startActivityForResult(intent, 33);
 
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             Toast toast = Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT);
             toast.show();
         }
@@ -526,7 +521,7 @@ public class CollageActivity extends Activity {
                 document.setPageSize(jpage);
                 document.newPage();
                 jpage.setAbsolutePosition(0.0F, 0.0F);
-                document.add((Element) jpage);
+                document.add(jpage);
             }
         } finally {
             document.close();

@@ -110,7 +110,7 @@ public class CollageActivityCopy extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode){
-            case -1:
+            case RESULT_OK:
                 if (requestCode == 7) {
                     List<Uri> result = GalleryActivity.b(data);
                     Uri temp = null;
@@ -144,8 +144,7 @@ public class CollageActivityCopy extends Activity {
                 } else if (requestCode == 8){
                     try {
                         String filePath = photoFile.getAbsolutePath();
-                        int orientation = 0;
-                        orientation = readImageRotation(this, photoUri);
+                        int orientation = readImageRotation(this, photoUri);
 
                         Intent intent = new Intent(getApplicationContext(),ImageviewActivity.class);
 
@@ -164,14 +163,14 @@ public class CollageActivityCopy extends Activity {
                     Bitmap bitmap = com.xinlan.imageeditlibrary.editimage.f.g_2.a().b();
                     Bitmap mutable = bitmap.copy(bitmap.getConfig(), true);
                     targetView.setImageBitmap(mutable);
-                } else if (requestCode == 9162){
+                } else if (requestCode == Crop.REQUEST_PICK){
                     startCrop(data.getData());
-                } else if (requestCode == 6709){
+                } else if (requestCode == Crop.REQUEST_CROP){
                     onCropResult(resultCode, data);
                 }
                 return;
-            case 404:
-                if (requestCode == 6709) onCropResult(resultCode, data);
+            case Crop.RESULT_ERROR:
+                if (requestCode == Crop.REQUEST_CROP) onCropResult(resultCode, data);
                 return;
         }
     }
@@ -187,10 +186,10 @@ public class CollageActivityCopy extends Activity {
 
         setContentView(R.layout.activity_collage);
         this.radioGroup = findViewById(R.id.radiogroup);
-        FrameLayout parent_layout = findViewById(R.id.parent_layout);
+        FrameLayout parentLayout = findViewById(R.id.parent_layout);
         LayoutInflater inflater = (LayoutInflater) getSystemService( StringLookupA.a(""));
         collageView = inflater.inflate( layoutId, (ViewGroup) findViewById(R.id.frame_id ));
-        parent_layout.addView(collageView);
+        parentLayout.addView(collageView);
         frameLayout = findViewById(R.id.frame_id);
 
         Toast t = new Toast(this);
@@ -270,7 +269,7 @@ public class CollageActivityCopy extends Activity {
             intent.putExtra(StringLookupB.a(""), path);
             intent.putExtra(StringLookupA.a(""), orientation);
             startActivityForResult(intent, 33);
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

@@ -71,14 +71,14 @@ public class FileUtils {
         File dirSave;
          if (imageDir == null) {
             dirSave = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            String native_getImageText = "comica";
-            imageDir = new File(dirSave, native_getImageText);
+            String baseName = "comica";
+            imageDir = new File(dirSave, baseName);
         }
         if (!imageDir.exists()) {
             imageDir.mkdirs();
         }
-        String native_getImageText = "comica";
-        File imgFile = new File(imageDir, native_getImageText + System.currentTimeMillis() + FileSuffixLookup.reverseXor(""));
+        String baseName = "comica";
+        File imgFile = new File(imageDir, baseName + System.currentTimeMillis() + FileSuffixLookup.reverseXor(""));
         return imgFile.getAbsolutePath();
     }
 

@@ -3,10 +3,7 @@ package app.collage.editor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import com.selfie.cartoon.effect.maker.R;
 
@@ -27,10 +24,6 @@ public class GotoWeb extends Activity {
         WebView wv = findViewById(R.id.webview);
 
         wv.setWebViewClient(new GotoWebViewClient(this));
-        FrameLayout.LayoutParams faceParams = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM);
         wv.loadUrl(url_link);
     }
 }

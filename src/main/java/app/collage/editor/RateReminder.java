@@ -3,6 +3,7 @@ package app.collage.editor;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,24 +49,24 @@ static String appName="";
     }
     public static void remindRate(final Context context) {
         packageName = context.getPackageName();
-        SharedPreferences computersSharedPref = context.getSharedPreferences(
+        SharedPreferences prefs = context.getSharedPreferences(
                 packageName, Context.MODE_PRIVATE);
-        boolean rated = computersSharedPref.getBoolean(StringLookupB.lookup(""), false);
+        boolean rated = prefs.getBoolean(StringLookupB.lookup(""), false);
         if (rated)
         {
             return;
         }
         appName = context.getResources().getString(R.string.app_name);
-        SharedPreferences.Editor editor = computersSharedPref.edit();
-        long launch_count = computersSharedPref.getLong(StringLookupA.lookup(""), 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        long launch_count = prefs.getLong(StringLookupA.lookup(""), 0);
         launch_count=launch_count+1;
         editor.putLong(StringLookupB.lookup(""), launch_count);
-        Long date_firstLaunch = computersSharedPref.getLong(StringLookupA.lookup(""), 0);
+        Long date_firstLaunch = prefs.getLong(StringLookupA.lookup(""), 0);
         if (date_firstLaunch == 0) {
             date_firstLaunch = System.currentTimeMillis();
             editor.putLong(StringLookupB.lookup(""), date_firstLaunch);
         }
-        if (launch_count > 2 && (System.currentTimeMillis() >= date_firstLaunch + (1000 * 60 * 60 * 24)))
+        if (launch_count > 2 && (System.currentTimeMillis() >= date_firstLaunch + DateUtils.DAY_IN_MILLIS))
         {
             showRateDialog(context, editor);
         }

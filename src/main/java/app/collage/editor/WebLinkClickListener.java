@@ -14,11 +14,11 @@ class WebLinkClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-            Intent webView = new Intent(fragment.getActivity(), GotoWeb.class);
+            Intent webIntent = new Intent(fragment.getActivity(), GotoWeb.class);
 
-            webView.putExtra(StringLookupC.lookup((Object) ""), PrefsActivity.getWebLink());
-            webView.putExtra(FileUtils.decodeXor(""), StringLookupC.lookup((Object) ""));
-            fragment.startActivity(webView);
+            webIntent.putExtra(StringLookupC.lookup((Object) ""), PrefsActivity.getWebLink());
+            webIntent.putExtra(FileUtils.decodeXor(""), StringLookupC.lookup((Object) ""));
+            fragment.startActivity(webIntent);
 
         return true;
     }
