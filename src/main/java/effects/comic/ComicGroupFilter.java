@@ -2,8 +2,6 @@ package effects.comic;
 
 import android.content.Context;
 
-import com.facebook.R;
-
 import filters.base.ColorAdjustFilter;
 import effects.params.FilterParams;
 import filters.base.LookupTextureFilter;
@@ -15,28 +13,28 @@ import project.android.imageprocessing.a.d_2;
 
 public class ComicGroupFilter extends d_2 {
 
-    ColorAdjustFilter smoothFilter = new ColorAdjustFilter();
-    BilateralBlurFilter curveFilter;
+    ColorAdjustFilter colorFilter = new ColorAdjustFilter();
+    BilateralBlurFilter bilateralFilter;
     e_2 contrastFilter;
 
     public ComicGroupFilter(Context context) {
 
-        smoothFilter.setBrightness(0.1f);
-        smoothFilter.setContrast(1.5f);
+        colorFilter.setBrightness(0.1f);
+        colorFilter.setContrast(1.5f);
 
         project.android.imageprocessing.a.d.d_2 mHighPassFilter = new project.android.imageprocessing.a.d.d_2(1, 45.0f, 0.02f);
         project.android.imageprocessing.a.d.a_2 mLevelsFilter = new project.android.imageprocessing.a.d.a_2(-2f, 1);
         OverlayFilter Overlay = new OverlayFilter(context, com.selfie.cartoon.effect.maker.R.drawable.overlay, 6);
         LookupTextureFilter noise3Filter = new LookupTextureFilter(context, com.selfie.cartoon.effect.maker.R.drawable.lookup, 18);
-        curveFilter = new BilateralBlurFilter(context, 2f, 12f);
+        bilateralFilter = new BilateralBlurFilter(context, 2f, 12f);
         contrastFilter = new e_2(1.0f);
         project.android.imageprocessing.a.a.a_2 mLightBlendGroup = new project.android.imageprocessing.a.a.a_2();
 
-        smoothFilter.a(mLevelsFilter);
+        colorFilter.a(mLevelsFilter);
         mLevelsFilter.a(mHighPassFilter);
         mHighPassFilter.a(Overlay);
-        Overlay.a(curveFilter);
-        curveFilter.a((project.android.imageprocessing.d.b_2) noise3Filter);
+        Overlay.a(bilateralFilter);
+        bilateralFilter.a((project.android.imageprocessing.d.b_2) noise3Filter);
         noise3Filter.a(mLightBlendGroup);
         contrastFilter.a(mLightBlendGroup);
 
@@ -44,13 +42,13 @@ public class ComicGroupFilter extends d_2 {
         mLightBlendGroup.a(contrastFilter, 1);
         mLightBlendGroup.a(this);
 
-        b(smoothFilter);
+        b(colorFilter);
         b(contrastFilter);
 
         a(mLevelsFilter);
         a(mHighPassFilter);
         a(Overlay);
-        a(curveFilter);
+        a(bilateralFilter);
         a(noise3Filter);
         c(mLightBlendGroup);
     }
@@ -58,11 +56,11 @@ public class ComicGroupFilter extends d_2 {
     @Override
     public void a(String param, float value) {
         if (param.equals(FilterParams.SMOOTH)) {
-            curveFilter.a(param, value);
+            bilateralFilter.a(param, value);
         } else if (param.equals(FilterParams.BRIGHTNESS)) {
-            smoothFilter.a(param, value);
+            colorFilter.a(param, value);
         } else if (param.equals(FilterParams.SATURATION)) {
-            smoothFilter.a(param, value);
+            colorFilter.a(param, value);
         } else if (param.equals(FilterParams.CONTRAST)) {
             contrastFilter.a(value / 10f);
         }
@@ -70,7 +68,7 @@ public class ComicGroupFilter extends d_2 {
 
     @Override
     public void a(String param, float[] value) {
-        curveFilter.a(param, value);
+        bilateralFilter.a(param, value);
     }
 
     @Override
@@ -78,11 +76,11 @@ public class ComicGroupFilter extends d_2 {
         float value = 0.0f;
 
         if (param.equals(FilterParams.SMOOTH)) {
-            value = curveFilter.a(param);
+            value = bilateralFilter.a(param);
         } else if (param.equals(FilterParams.BRIGHTNESS)) {
-            value = smoothFilter.a(param);
+            value = colorFilter.a(param);
         } else if (param.equals(FilterParams.SATURATION)) {
-            value = smoothFilter.a(param);
+            value = colorFilter.a(param);
         } else if (param.equals(FilterParams.CONTRAST)) {
             value = contrastFilter.v() * 10f;
         }

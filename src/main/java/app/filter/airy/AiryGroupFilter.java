@@ -17,7 +17,7 @@ public class AiryGroupFilter extends d_2 {
     ColorGlowGroupFilter glowGroupFilter;
     BilateralBlurFilter bicontFilter;
 
-    public AiryGroupFilter(Context context, int isTv) {
+    public AiryGroupFilter(Context context, int glowMode) {
         BlurFilter bf = new BlurFilter(1, 10, 0.03f);
         bicontFilter = new BilateralBlurFilter(context, 2f, 12f);
 

@@ -2,8 +2,6 @@ package app.filter.styles;
 
 import android.content.Context;
 
-import com.facebook.R;
-
 import filters.base.ColorAdjustFilter;
 import effects.params.FilterParams;
 import filters.base.LookupTextureFilter;

@@ -2,8 +2,6 @@ package app.filter.styles;
 
 import android.content.Context;
 
-import com.facebook.R;
-
 import filters.base.ColorAdjustFilter;
 import filters.base.DrawableFilter;
 import effects.params.FilterParams;
